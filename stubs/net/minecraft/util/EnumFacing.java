@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2: a side of a block.
+package net.minecraft.util;
+
+public enum EnumFacing
+{
+    DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge for Minecraft 1.12.2: what a registry holds, and the registry name it goes by.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V>
+{
+    class Impl<T> implements IForgeRegistryEntry<T>
+    {
+        private ResourceLocation registryName;
+
+        public final T setRegistryName(String modid, String path)
+        {
+            return setRegistryName(new ResourceLocation(modid, path));
+        }
+
+        @SuppressWarnings("unchecked")
+        public final T setRegistryName(ResourceLocation name)
+        {
+            registryName = name;
+            return (T)this;
+        }
+
+        public final ResourceLocation getRegistryName()
+        {
+            return registryName;
+        }
+    }
+}
