@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the vanilla items the mod, its example and its tests name.
+// Stand-in for Minecraft 1.12.2: the vanilla items named here.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: slots that start empty, each up to 64 items.
+// Stand-in for Minecraft 1.12.2: slots of up to 64 items.
 package net.minecraft.inventory;
 
 import java.util.Arrays;

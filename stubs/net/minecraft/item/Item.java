@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an item type, its tool classes and the items of blocks.
+// Stand-in for Minecraft 1.12.2: an item type.
 package net.minecraft.item;
 
 import java.util.HashMap;

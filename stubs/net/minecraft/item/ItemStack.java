@@ -31,7 +31,7 @@ public final class ItemStack
 
     public boolean func_190926_b()
     {
-        return item == null || item == Items.field_190931_a || count <= 0;
+        return item == Items.field_190931_a || count <= 0;
     }
 
     public ItemStack func_77946_l()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: read access to blocks, what World implements.
+// Stand-in for Minecraft 1.12.2: what World implements.
 package net.minecraft.world;
 
 public interface IBlockAccess

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the blocks, block entities and entities of one world, and its scheduled block updates.
+// Stand-in for Minecraft 1.12.2: a world's blocks, block entities, entities and scheduled updates.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -77,16 +77,13 @@ public class World implements IBlockAccess
     public void func_72835_b()
     {
         time++;
-        List<Runnable> due = new ArrayList<>();
-        scheduled.forEach((update, at) ->
+        for (Runnable update : new ArrayList<>(scheduled.keySet()))
         {
-            if (at <= time)
-                due.add(update);
-        });
-        for (Runnable update : due)
-        {
-            scheduled.remove(update);
-            update.run();
+            if (scheduled.get(update) <= time)
+            {
+                scheduled.remove(update);
+                update.run();
+            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: the events that ask mods to register their entries.
+// Stand-in for Forge 1.12.2: asks mods to register their entries.
 package net.minecraftforge.event;
 
 import net.minecraftforge.registries.ForgeRegistry;

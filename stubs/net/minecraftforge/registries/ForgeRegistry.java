@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: the entries of one type, in the order they were registered.
+// Stand-in for Forge 1.12.2: the entries of one type.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

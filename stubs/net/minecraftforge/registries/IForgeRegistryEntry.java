@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: what a registry holds, and the registry name it goes by.
+// Stand-in for Forge 1.12.2: an entry and its registry name.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

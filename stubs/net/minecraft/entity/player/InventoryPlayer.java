@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a player's 36 main slots (the first 9 the hotbar) and the off-hand slot.
+// Stand-in for Minecraft 1.12.2: 36 main slots, the first 9 the hotbar, and the off hand.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.InventoryBasic;

@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: fired on the client when models are registered.
+// Stand-in for Forge 1.12.2: fired when models are registered.
 package net.minecraftforge.client.event;
 
 public class ModelRegistryEvent

@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: binds items to their models.
+// Stand-in for Forge 1.12.2: binds items to their models.
 package net.minecraftforge.client.model;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import net.minecraft.item.Item;
 
 public class ModelLoader
 {
-    // The model bound to each item; meta is not kept, as the mod binds meta 0 only.
+    // Meta is not kept: the mod binds meta 0 only.
     public static final Map<Item, ModelResourceLocation> MODELS = new HashMap<>();
 
     public static void setCustomModelResourceLocation(Item item, int meta, ModelResourceLocation model)

@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: the annotations Forge reads when it loads a mod.
+// Stand-in for Forge 1.12.2: what Forge reads to load a mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -20,7 +20,6 @@ public @interface Mod
 
     String acceptedMinecraftVersions() default "";
 
-    // The field that Forge sets to the mod's instance.
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance
@@ -28,7 +27,6 @@ public @interface Mod
         String value() default "";
     }
 
-    // A class whose static @SubscribeEvent methods get the events on the sides named.
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber

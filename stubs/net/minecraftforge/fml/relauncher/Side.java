@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: the client or the server.
+// Stand-in for Forge 1.12.2: the client or the server.
 package net.minecraftforge.fml.relauncher;
 
 public enum Side

@@ -1,4 +1,4 @@
-// Stand-in for Forge for Minecraft 1.12.2: marks an event handler.
+// Stand-in for Forge 1.12.2: marks an event handler.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;
