@@ -12,4 +12,10 @@ public interface IInventory
     int func_70297_j_();
 
     void func_70299_a(int index, ItemStack stack);
+
+    // Whether the slot takes the stack; most do.
+    default boolean func_94041_b(int index, ItemStack stack)
+    {
+        return true;
+    }
 }

@@ -295,14 +295,14 @@ public class BlockInfinityStone extends Block
         ItemStack remaining = stack.func_77946_l();
         
         // The first pass tops up stacks that match both item and damage value, so existing piles
-        // fill before new slots are used.
+        // fill before new slots are used. Both passes skip slots that refuse the stack.
         for (int i = 0; i < inv.func_70302_i_(); i++)
         {
             ItemStack slot = inv.func_70301_a(i);
             if (slot == null || slot.func_190926_b())
                 continue;
             
-            if (slot.func_77973_b() == remaining.func_77973_b() && slot.func_77952_i() == remaining.func_77952_i())
+            if (slot.func_77973_b() == remaining.func_77973_b() && slot.func_77952_i() == remaining.func_77952_i() && inv.func_94041_b(i, remaining))
             {
                 // Capped by both the item's own limit and the inventory's limit.
                 int maxStack = Math.min(slot.func_77976_d(), inv.func_70297_j_());
@@ -323,7 +323,7 @@ public class BlockInfinityStone extends Block
         for (int i = 0; i < inv.func_70302_i_(); i++)
         {
             ItemStack slot = inv.func_70301_a(i);
-            if (slot == null || slot.func_190926_b())
+            if ((slot == null || slot.func_190926_b()) && inv.func_94041_b(i, remaining))
             {
                 int maxStack = Math.min(remaining.func_77976_d(), inv.func_70297_j_());
                 int toMove = Math.min(remaining.func_190916_E(), maxStack);
