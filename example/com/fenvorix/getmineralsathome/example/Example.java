@@ -57,7 +57,8 @@ public class Example
         System.out.println("item: " + item.getRegistryName() + ", \"" + item.func_77653_i(new ItemStack(item, 1)) + "\"");
         System.out.println("model: " + ModelLoader.MODELS.get(item));
 
-        // A server world: the stone, a hopper depth blocks below it, a player holding an iron pickaxe.
+        // A server world: the stone, a hopper depth blocks below it, and a player with an iron
+        // pickaxe in the first hotbar slot.
         World world = new World(false);
         if (args.length > 3)
             world.field_73012_v = new Random(Long.parseLong(args[3]));

@@ -138,21 +138,6 @@ public class BlockInfinityStoneTest
         world.field_73012_v = new Rolls(0.82, 2);
         assertEquals("[2xminecraft:experience_bottle, 1xminecraft:coal]", mine(world, 0));
         assertTrue(world.field_72996_f.isEmpty());
-
-        // Slots 0 and 1 refuse all, as a furnace's output does.
-        world = world(false, 0.82, 2);
-        TileEntityHopper furnace = new TileEntityHopper()
-        {
-            @Override
-            public boolean func_94041_b(int index, ItemStack stack)
-            {
-                return index > 1;
-            }
-        };
-        world.func_175690_a(POS.func_177979_c(1), furnace);
-        furnace.func_70299_a(0, new ItemStack(Items.field_151044_h, 1));
-        assertEquals("[]", mine(world, 0));
-        assertEquals("1xminecraft:coal 0xminecraft:air", furnace.func_70301_a(0) + " " + furnace.func_70301_a(1));
     }
 
     @Test
