@@ -3,5 +3,5 @@ package net.minecraft.util;
 
 public enum EnumFacing
 {
-    DOWN, UP, NORTH, SOUTH, WEST, EAST
+    UP
 }
