@@ -55,7 +55,7 @@ public class RegeneratingResources
         public static void registerItems(RegistryEvent.Register<Item> event)
         {
             ItemInfinityStone itemBlock = new ItemInfinityStone(INFINITY_STONE);
-            // The item shares the block's registry name. The model at 490 is looked up under that
+            // The item shares the block's registry name. The model is looked up under that
             // same MODID:NAME path.
             itemBlock.setRegistryName(INFINITY_STONE.getRegistryName());
             itemBlock.func_77655_b(MODID + "." + BlockInfinityStone.NAME);
@@ -73,7 +73,7 @@ public class RegeneratingResources
             @Override
             public String func_77653_i(ItemStack stack)
             {
-                // Every stack returns this fixed text whatever key was set at 464.
+                // Every stack returns this fixed text whatever translation key was set.
                 return "Infinity Stone";
             }
         }
