@@ -376,7 +376,7 @@ public class BlockInfinityStone extends Block
     }
     
     @Override
-    public void onBlockExploded(World worldIn, BlockPos pos, net.minecraft.world.Explosion explosion)
+    public void onBlockExploded(World worldIn, BlockPos pos, Explosion explosion)
     {
         super.onBlockExploded(worldIn, pos, explosion);
         if (!worldIn.field_72995_K)
