@@ -271,9 +271,8 @@ public class BlockInfinityStone extends Block
             World realWorld = (World)world;
             if (!realWorld.field_72995_K)
             {
-                int xpToDrop = xpValue;
                 realWorld.func_72838_d(new EntityXPOrb(realWorld, 
-                    pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, xpToDrop));
+                    pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, xpValue));
             }
         }
         
